@@ -1,11 +1,12 @@
 package com.selleria;
 
 /**
- * Ad settings shared app-wide. The splash replaces them with the remote ones.
+ * Ad settings shared app-wide. The splash replaces them with the remote ones fetched from URL_DATA.
  * ON_OFF_ADS is "1" when ads are on.
  */
 public class SettingsAlien {
     public static String ON_OFF_ADS = "1";
+    public static String URL_DATA = "#";
     public static String STATUS_APP = "";
     public static String LINK_REDIRECT = "";
     public static String SELECT_MAIN_ADS = "";

@@ -63,7 +63,7 @@ public class Splash_screen extends Activity {
 
     // Fetches the remote ad settings and then continues to the menu, also on failure.
     private void loadUrlData() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "#",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, SettingsAlien.URL_DATA,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
