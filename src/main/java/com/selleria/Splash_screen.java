@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -23,6 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Splash_screen extends Activity {
+    private RequestQueue queue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,8 +107,8 @@ public class Splash_screen extends Activity {
                                 SettingsAlien.HIGH_PAYING_KEYWORD3 = dataobj.getString("high_paying_keyword_3");
                                 SettingsAlien.HIGH_PAYING_KEYWORD4 = dataobj.getString("high_paying_keyword_4");
                                 SettingsAlien.HIGH_PAYING_KEYWORD5 = dataobj.getString("high_paying_keyword_5");
-                                openMain();
                             }
+                            openMain();
                         } catch (JSONException e) {
                             // A malformed response still continues to the menu, using whatever
                             // settings were already in place.
@@ -126,8 +129,15 @@ public class Splash_screen extends Activity {
             }
         });
 
-        // A new request queue is created on each call rather than shared.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // A new request queue is created on each call rather than shared, and stopped in onDestroy.
+        queue = Volley.newRequestQueue(this);
+        queue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) queue.stop();
+        super.onDestroy();
     }
 
     /**

@@ -111,9 +111,11 @@ public class Splash_screenTest {
     }
 
     @Test
-    public void aDocumentLackingAKeyOrAFailedRequestStillOpensTheMenu() throws Exception {
+    public void anEmptyListADocumentLackingAKeyOrAFailedRequestStillOpensTheMenu() throws Exception {
+        Files.writeString(folder.getRoot().toPath().resolve("empty.json"), "{\"Ads\":[]}");
         Files.writeString(folder.getRoot().toPath().resolve("partial.json"), "{\"Ads\":[{\"status_app\":\"partial\"}]}");
         serve(folder.getRoot().toPath());
+        fetch("empty.json");
         fetch("partial.json");
         assertEquals("partial", SettingsAlien.STATUS_APP);
         fetch("missing.json");
