@@ -30,8 +30,8 @@ public class Splash_screen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        TextView ap = findViewById(R.id.appname);
-        ap.setText(BuildConfig.APPNAME);
+        TextView appName = findViewById(R.id.appname);
+        appName.setText(BuildConfig.APPNAME);
 
         // Ads are initialised before any branch, so this runs whether or not remote settings are
         // fetched.
